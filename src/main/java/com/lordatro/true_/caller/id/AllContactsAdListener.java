@@ -1,0 +1,31 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Opens Photo_All_ContactsActivity from c() and then calls reloadAd(). A failed load does nothing
+ * here.
+ */
+class AllContactsAdListener extends AdListener {
+    final Photo_HomeActivity activity;
+
+    AllContactsAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int paramInt) {
+    }
+
+    @Override
+    public void c() {
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_All_ContactsActivity.class));
+        this.activity.reloadAd();
+    }
+}

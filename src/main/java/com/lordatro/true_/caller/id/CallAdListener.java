@@ -1,0 +1,26 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Opens Photo_CallActivity from c(). Unlike the home listeners it does not call reloadAd(). A
+ * failed load is ignored.
+ */
+class CallAdListener extends AdListener {
+    final Photo_Recent_CallActivity activity;
+
+    CallAdListener(Photo_Recent_CallActivity paramPhoto_Recent_CallActivity) {
+        this.activity = paramPhoto_Recent_CallActivity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int paramInt) {
+    }
+
+    @Override
+    public void c() {
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_CallActivity.class));
+    }
+}

@@ -1,0 +1,47 @@
+package com.lordatro.true_.caller.id;
+
+import android.view.View;
+
+import java.util.Iterator;
+
+/**
+ * Handles the city search button. It looks up the trimmed input and either shows the result panel
+ * or marks the input with an error.
+ */
+class CityLookupClickListener
+        implements View.OnClickListener
+{
+    final CityLookupFragment fragment;
+
+    CityLookupClickListener(CityLookupFragment paramCityLookupFragment) {
+        this.fragment = paramCityLookupFragment;
+    }
+
+    @Override
+    public void onClick(View paramView){
+        // 8 is View.GONE. The panel becomes visible (0) again only when a match is found.
+        this.fragment.resultLayout.setVisibility(8);
+        String str = this.fragment.cityInput.getText().toString().trim();
+
+        // A new helper replaces the one from onCreateView on every click.
+        this.fragment.dbHelper = new DatabaseHelper(this.fragment.context);
+
+        this.fragment.cityList = this.fragment.dbHelper.getCityCodes(str);
+        // With several matches each pass overwrites the labels, so the last entry is the one
+        // shown.
+        if (this.fragment.cityList.size() > 0) {
+            Iterator localIterator = this.fragment.cityList.iterator();
+            while (localIterator.hasNext()) {
+                CodeEntry localb = (CodeEntry)localIterator.next();
+                // The label shows the text as typed, not the name stored in the entry.
+                this.fragment.cityLabel.setText(str);
+                // code is an int and cannot keep a leading zero, so one is added for display, e.g.
+                // 22 shows as "022".
+                this.fragment.isdCodeLabel.setText("0" + String.valueOf(localb.code));
+                this.fragment.resultLayout.setVisibility(0);
+            }
+        } else {
+            this.fragment.showError(true, "Invalid City name.");
+        }
+    }
+}

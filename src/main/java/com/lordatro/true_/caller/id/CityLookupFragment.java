@@ -1,0 +1,91 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.List;
+
+/**
+ * Screen that looks up a city by name and shows its code. CityLookupClickListener reads and writes
+ * these package-private fields directly.
+ */
+public class CityLookupFragment extends Fragment {
+    List cityList;
+    RelativeLayout resultLayout;
+    TextView cityLabel;
+    TextView isdCodeLabel;
+    Button searchButton;
+    AutoCompleteTextView cityInput;
+    private static final String CITY_KEY = "cityval";
+    private static final String ISD_CODE_KEY = "isdcodeval";
+    DatabaseHelper dbHelper;
+    String[] cities;
+    public Context context;
+    /**
+     * Starts at 3. Nothing in this class changes it.
+     */
+    int selectedIndex = 3;
+    AdView adView;
+
+    @Override
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        context = r().getApplicationContext();
+        View localView = paramLayoutInflater.inflate(R.layout.city_lookup, paramViewGroup, false);
+        // cityInput and searchButton are used below without a null check, so both ids must exist
+        // in city_lookup. Failures here are swallowed.
+        try {
+            searchButton = (Button) localView.findViewById(R.id.btn_city_search);
+            resultLayout = (RelativeLayout) localView.findViewById(R.id.result_layout);
+            cityLabel = (TextView) localView.findViewById(R.id.tv_city_lbl);
+            isdCodeLabel = (TextView) localView.findViewById(R.id.tv_isd_code);
+            cityInput = (AutoCompleteTextView) localView.findViewById(R.id.et_city_search);
+        } catch (Exception localException1) {
+        }
+        // If the database read fails, a short toast is shown and cities keeps its earlier value,
+        // which is null on first creation.
+        try {
+            dbHelper = new DatabaseHelper(context);
+            cities = dbHelper.getCityNames();
+        } catch (Exception localException3) {
+            Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+        }
+        // Suggestions are every city name from the database, shown one per single_item row.
+        cityInput.setAdapter(new ArrayAdapter(context, R.layout.single_item, cities));
+        
+        searchButton.setOnClickListener(new CityLookupClickListener(this));
+        return localView;
+    }
+
+    /**
+     * Marks the city input with the message in red, spanning the whole text (0 to length). When
+     * paramBoolean is false nothing is set. Any exception is swallowed.
+     */
+    protected void showError(boolean paramBoolean, String paramString) {
+        try {
+            // -65536 is 0xFFFF0000 as a signed int: opaque red.
+            ForegroundColorSpan spanColor = new ForegroundColorSpan(-65536);
+            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(paramString);
+            stringBuilder.setSpan(spanColor, 0, paramString.length(), 0);
+            if (paramBoolean) {
+                cityInput.setError(stringBuilder);
+            }
+            return;
+        } catch (Exception localException) {
+            return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Opens Photo_Contact_BlockActivity from c() and then calls reloadAd(). A failed load does nothing
+ * here.
+ */
+class ContactBlockAdListener extends AdListener {
+    final Photo_HomeActivity activity;
+
+    ContactBlockAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int paramInt) {
+    }
+
+    @Override
+    public void c() {
+        this.activity.startActivity(new Intent(this.activity, Photo_Contact_BlockActivity.class));
+        this.activity.reloadAd();
+    }
+}

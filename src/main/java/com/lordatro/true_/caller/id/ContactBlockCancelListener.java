@@ -1,0 +1,25 @@
+package com.lordatro.true_.caller.id;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancel button of the block dialog. It closes the dialog without saving. The activity reference
+ * is kept but not used here.
+ */
+class ContactBlockCancelListener
+        implements View.OnClickListener
+{
+    final Photo_Contact_BlockActivity activity;
+    private final Dialog dialog;
+
+    ContactBlockCancelListener(Photo_Contact_BlockActivity paramPhoto_Contact_BlockActivity, Dialog paramDialog) {
+        this.activity = paramPhoto_Contact_BlockActivity;
+        this.dialog = paramDialog;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.dialog.dismiss();
+    }
+}

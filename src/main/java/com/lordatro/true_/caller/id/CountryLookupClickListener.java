@@ -1,0 +1,50 @@
+package com.lordatro.true_.caller.id;
+
+import android.view.View;
+
+import java.util.Iterator;
+
+/**
+ * Handles the country search button. The whole body is wrapped in a try, so any failure ends
+ * silently.
+ */
+class CountryLookupClickListener
+        implements View.OnClickListener
+{
+    final CountryLookupFragment fragment;
+
+    CountryLookupClickListener(CountryLookupFragment paramCountryLookupFragment) {
+        this.fragment = paramCountryLookupFragment;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        try {
+            // 8 is View.GONE. It is shown again (0) only on a match.
+            this.fragment.resultLayout.setVisibility(8);
+            // Cycles 3 → 0 → 1 → 2 → 3 → 0. The value is not read in this method.
+            this.fragment.selectedIndex += 1;
+            if (this.fragment.selectedIndex == 4) {
+                this.fragment.selectedIndex = 0;
+            }
+            String str = this.fragment.countryInput.getText().toString().trim();
+
+            this.fragment.dbHelper = new DatabaseHelper(this.fragment.context);
+            this.fragment.countryResults = this.fragment.dbHelper.getCountryCodes(str);
+            if (this.fragment.countryResults.size() > 0) {
+                Iterator localIterator = this.fragment.countryResults.iterator();
+                while (localIterator.hasNext()) {
+                    CodeEntry localb = (CodeEntry)localIterator.next();
+                    this.fragment.countryLabel.setText(str);
+                    // Shown as stored, with no leading zero added. With several matches the last
+                    // one wins.
+                    this.fragment.isdCodeLabel.setText(String.valueOf(localb.code));
+                    this.fragment.resultLayout.setVisibility(0);
+                }
+            } else {
+                this.fragment.showError(true, "Invalid Country name.");
+            }
+        } catch (Exception localException) {
+        }
+    }
+}

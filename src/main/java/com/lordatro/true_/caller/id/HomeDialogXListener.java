@@ -1,0 +1,28 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener. Only -1, DialogInterface.BUTTON_POSITIVE, goes on to the storage
+ * permission check.
+ */
+class HomeDialogXListener
+        implements DialogInterface.OnClickListener
+{
+    final Photo_HomeActivity activity;
+
+    HomeDialogXListener(Photo_HomeActivity paramPhoto_HomeActivity){
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        switch (paramInt) {
+            default:
+                return;
+            // Case -1 leaves the switch and falls through to the call below.
+            case -1:
+        }
+        this.activity.checkStoragePermission();
+    }
+}

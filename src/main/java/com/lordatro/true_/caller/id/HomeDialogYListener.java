@@ -1,0 +1,30 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener. Only -1, BUTTON_POSITIVE, runs the contacts permission check, and its
+ * result is ignored.
+ */
+class HomeDialogYListener
+        implements DialogInterface.OnClickListener
+{
+    final Photo_HomeActivity activity;
+
+    HomeDialogYListener(Photo_HomeActivity paramPhoto_HomeActivity)
+    {
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        switch (paramInt)
+        {
+            default:
+                return;
+            case -1:
+                this.activity.checkContactsPermission();
+        }
+    }
+}

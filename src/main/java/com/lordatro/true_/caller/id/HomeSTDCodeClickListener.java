@@ -1,0 +1,27 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * When stdInterstitial.d() is true, g() is called and the screen is not opened here. Otherwise
+ * Photo_STDCodeActivity opens directly.
+ */
+class HomeSTDCodeClickListener
+        implements View.OnClickListener
+{
+    final Photo_HomeActivity activity;
+
+    HomeSTDCodeClickListener(Photo_HomeActivity paramPhoto_HomeActivity){
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void onClick(View paramView){
+        if (this.activity.stdInterstitial.d()) {
+            this.activity.stdInterstitial.g();
+            return;
+        }
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_STDCodeActivity.class));
+    }
+}

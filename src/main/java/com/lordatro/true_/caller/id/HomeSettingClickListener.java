@@ -1,0 +1,35 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Exceptions are swallowed.
+ */
+class HomeSettingClickListener
+        implements View.OnClickListener
+{
+    final Photo_HomeActivity activity;
+
+    HomeSettingClickListener(Photo_HomeActivity paramPhoto_HomeActivity) {
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        try {
+            // Below 3.2 the older Photo_SettingActivity is used, gated by settingInterstitial. At
+            // 3.2 and above PreferenceClass opens with no interstitial check.
+            if (Photo_SplashActivity.appVersion < 3.2D) {
+                if (this.activity.settingInterstitial.d()) {
+                    this.activity.settingInterstitial.g();
+                } else {
+                    this.activity.startActivity(new Intent(this.activity, Photo_SettingActivity.class));
+                }
+            } else {
+                this.activity.startActivity(new Intent(this.activity.getApplicationContext(), PreferenceClass.class));
+            }
+        } catch (Exception localException) {
+        }
+    }
+}

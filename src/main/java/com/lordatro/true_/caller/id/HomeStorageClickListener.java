@@ -1,0 +1,27 @@
+package com.lordatro.true_.caller.id;
+
+import android.os.Build;
+import android.view.View;
+
+/**
+ * storageClicked is set before the check, so it stays true even when the check returns false and
+ * handleStorageClick() does not run.
+ */
+class HomeStorageClickListener
+        implements View.OnClickListener
+{
+    final Photo_HomeActivity activity;
+
+    HomeStorageClickListener(Photo_HomeActivity paramPhoto_HomeActivity){
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void onClick(View paramView){
+        this.activity.storageClicked = true;
+        if (Build.VERSION.SDK_INT < 23)
+            this.activity.handleStorageClick();
+        else if (this.activity.checkStoragePermission())
+            this.activity.handleStorageClick();
+    }
+}

@@ -1,0 +1,30 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Opens Photo_ISDCodeActivity from c() and then calls reloadAd(). A failed load does nothing here.
+ */
+class ISDCodeAdListener extends AdListener {
+    final Photo_HomeActivity activity;
+
+    ISDCodeAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int paramInt) {
+    }
+
+    @Override
+    public void c() {
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_ISDCodeActivity.class));
+        this.activity.reloadAd();
+    }
+}

@@ -1,0 +1,91 @@
+package com.lordatro.true_.caller.id;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Loads all contacts in the background and picks up to three distinct ones at random. It then
+ * posts 0 to the home handler on completion, or 99 on an exception.
+ */
+class RandomContactsTask
+        extends AsyncTask<Void, Void, Void>
+{
+    final Photo_HomeActivity activity;
+
+    RandomContactsTask(Photo_HomeActivity paramPhoto_HomeActivity){
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    /**
+     * Runs on the worker thread and writes randomContacts and pickedIndexes there. The handler
+     * reads them after message 0.
+     */
+    protected Void pickRandomContacts(Void[] paramArrayOfVoid){
+        try
+        {
+            this.activity.loadContacts();
+
+            // With no contacts both lists keep their earlier values, and message 0 is still sent.
+            if (this.activity.allContacts.size() > 0){
+                int i = 0;
+                Random localRandom = new Random();
+                this.activity.randomContacts = new ArrayList(3);
+                this.activity.pickedIndexes = new ArrayList(3);
+                int j = this.activity.allContacts.size();
+                // pick up to three distinct contacts at random
+                while (i < 3 && i < j) {
+                    // A repeated index is drawn again. The i < j bound stops the loop early when
+                    // there are fewer than three contacts, e.g. two contacts give two picks.
+                    int k = localRandom.nextInt(j);
+                    if (this.activity.pickedIndexes.contains(Integer.valueOf(k))){
+                        continue;
+                    }
+                    this.activity.pickedIndexes.add(Integer.valueOf(k));
+                    ContactItem localv = (ContactItem)this.activity.allContacts.get(k);
+                    ArrayList localArrayList1 = this.activity.randomContacts;
+                    localArrayList1.add(localv);
+                    i++;
+                }
+            }
+
+            Handler localHandler1 = this.activity.handler;
+            Message localMessage1 = localHandler1.obtainMessage(0);
+            localHandler1.sendMessage(localMessage1);
+        }
+        catch (Exception localException)
+        {
+            // Any exception, including one from loadContacts, sends 99 instead of 0.
+            Handler localHandler2 = this.activity.handler;
+            Message localMessage2 = localHandler2.obtainMessage(99);
+            localHandler2.sendMessage(localMessage2);
+        }
+
+        return null;
+    }
+
+    /**
+     * Only defers to the base class. Results reach the activity through the handler, not here.
+     */
+    protected void finishLoading(Void paramVoid){
+        super.onPostExecute(paramVoid);
+    }
+
+    @Override
+    protected Void doInBackground(Void... paramArrayOfVoid){
+        return pickRandomContacts(paramArrayOfVoid);
+    }
+
+    @Override
+    protected void onPostExecute(Void paramVoid){
+        finishLoading(paramVoid);
+    }
+
+    @Override
+    protected void onPreExecute(){
+        super.onPreExecute();
+    }
+}

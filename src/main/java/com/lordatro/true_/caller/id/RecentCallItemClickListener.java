@@ -1,0 +1,34 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Exceptions are swallowed.
+ */
+class RecentCallItemClickListener
+        implements AdapterView.OnItemClickListener
+{
+    final Photo_Recent_CallActivity activity;
+
+    RecentCallItemClickListener(Photo_Recent_CallActivity paramPhoto_Recent_CallActivity){
+        this.activity = paramPhoto_Recent_CallActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong){
+        try {
+            // Position and click count are stored in statics before either path runs. When
+            // callInterstitial.d() is true, g() is called instead of opening Photo_CallActivity.
+            Photo_Recent_CallActivity.selectedPosition = paramInt;
+            Photo_Recent_CallActivity.clickCount += 1;
+            if (this.activity.callInterstitial.d()) {
+                this.activity.callInterstitial.g();
+            } else {
+                this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_CallActivity.class));
+            }
+        } catch (Exception localException) {
+        }
+    }
+}

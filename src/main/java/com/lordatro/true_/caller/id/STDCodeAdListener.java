@@ -1,0 +1,30 @@
+package com.lordatro.true_.caller.id;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Opens Photo_STDCodeActivity from c() and then calls reloadAd(). A failed load does nothing here.
+ */
+class STDCodeAdListener extends AdListener {
+    final Photo_HomeActivity activity;
+
+    STDCodeAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
+        this.activity = paramPhoto_HomeActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int paramInt) {
+    }
+
+    @Override
+    public void c() {
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_STDCodeActivity.class));
+        this.activity.reloadAd();
+    }
+}
