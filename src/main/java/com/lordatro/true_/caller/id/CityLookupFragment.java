@@ -43,7 +43,7 @@ public class CityLookupFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         View localView = paramLayoutInflater.inflate(R.layout.city_lookup, paramViewGroup, false);
         // cityInput and searchButton are used below without a null check, so both ids must exist
         // in city_lookup. Failures here are swallowed.
@@ -61,7 +61,7 @@ public class CityLookupFragment extends Fragment {
             dbHelper = new DatabaseHelper(context);
             cities = dbHelper.getCityNames();
         } catch (Exception localException3) {
-            Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
         // Suggestions are every city name from the database, shown one per single_item row.
         cityInput.setAdapter(new ArrayAdapter(context, R.layout.single_item, cities));

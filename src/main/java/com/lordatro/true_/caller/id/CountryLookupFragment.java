@@ -42,7 +42,7 @@ public class CountryLookupFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        Context localContext = r();
+        Context localContext = getActivity();
         context = localContext.getApplicationContext();
 
         View localView = paramLayoutInflater.inflate(R.layout.country_lookup, paramViewGroup, false);

@@ -1,0 +1,23 @@
+package com.lordatro.true_.caller.id;
+
+/**
+ * A contact of the phone as the home screen shows it: its name and the URI of its photo, which
+ * may be null.
+ */
+class ContactItem {
+    private final String name;
+    private final String photoUri;
+
+    ContactItem(String paramString1, String paramString2) {
+        this.name = paramString1;
+        this.photoUri = paramString2;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getPhotoUri() {
+        return this.photoUri;
+    }
+}

@@ -1,0 +1,17 @@
+package com.lordatro.true_.caller.id;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * Hosts CityLookupFragment.
+ */
+public class Photo_STDCodeActivity extends FragmentActivity {
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        if (paramBundle == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CityLookupFragment()).commit();
+        }
+    }
+}
