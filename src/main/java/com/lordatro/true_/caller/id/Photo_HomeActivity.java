@@ -76,7 +76,7 @@ public class Photo_HomeActivity extends Activity {
         reloadAd();
 
         if (!granted(Manifest.permission.READ_CONTACTS)) {
-            showDialog(R.string.contacts_rationale, new HomeDialogYConfirmListener(this));
+            showPermissionDialog(R.string.contacts_rationale, new HomeDialogYConfirmListener(this));
         }
     }
 
@@ -169,7 +169,7 @@ public class Photo_HomeActivity extends Activity {
         open(searchInterstitial, Photo_Search_CallActivity.class);
     }
 
-    private void showDialog(int message, DialogInterface.OnClickListener positiveListener) {
+    private void showPermissionDialog(int message, DialogInterface.OnClickListener positiveListener) {
         new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, positiveListener)
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
@@ -181,7 +181,7 @@ public class Photo_HomeActivity extends Activity {
             if (isGranted) {
                 handleContactsClick();
             } else {
-                showDialog(R.string.contacts_denied, new HomeDialogYListener(this));
+                showPermissionDialog(R.string.contacts_denied, new HomeDialogYListener(this));
             }
         } else if (requestCode == CALL_LOG_REQUEST) {
             if (isGranted) {
@@ -189,7 +189,7 @@ public class Photo_HomeActivity extends Activity {
             }
         } else if (requestCode == STORAGE_REQUEST) {
             if (!isGranted) {
-                showDialog(R.string.storage_denied, new HomeDialogXListener(this));
+                showPermissionDialog(R.string.storage_denied, new HomeDialogXListener(this));
             } else if (storageClicked) {
                 handleStorageClick();
             } else {
