@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Photo_All_ContactsActivity from c() and then calls reloadAd(). A failed load does nothing
- * here.
+ * Opens Photo_All_ContactsActivity from onAdClosed() and then calls reloadAd(). A failed load does
+ * nothing here.
  */
 class AllContactsAdListener extends AdListener {
     final Photo_HomeActivity activity;
@@ -16,7 +16,7 @@ class AllContactsAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -24,7 +24,7 @@ class AllContactsAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_All_ContactsActivity.class));
         this.activity.reloadAd();
     }

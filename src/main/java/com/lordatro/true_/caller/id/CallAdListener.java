@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Photo_CallActivity from c(). Unlike the home listeners it does not call reloadAd(). A
- * failed load is ignored.
+ * Opens Photo_CallActivity from onAdClosed(). Unlike the home listeners it does not call
+ * reloadAd(). A failed load is ignored.
  */
 class CallAdListener extends AdListener {
     final Photo_Recent_CallActivity activity;
@@ -20,7 +20,7 @@ class CallAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_CallActivity.class));
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * When isdInterstitial.d() is true, g() is called and the screen is not opened here. Otherwise
- * Photo_ISDCodeActivity opens directly.
+ * When isdInterstitial.isLoaded() is true, show() is called and the screen is not opened here.
+ * Otherwise Photo_ISDCodeActivity opens directly.
  */
 class HomeISDCodeClickListener
         implements View.OnClickListener
@@ -18,8 +18,8 @@ class HomeISDCodeClickListener
 
     @Override
     public void onClick(View paramView){
-        if (this.activity.isdInterstitial.d()) {
-            this.activity.isdInterstitial.g();
+        if (this.activity.isdInterstitial.isLoaded()) {
+            this.activity.isdInterstitial.show();
             return;
         }
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_ISDCodeActivity.class));

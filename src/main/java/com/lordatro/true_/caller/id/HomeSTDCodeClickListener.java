@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * When stdInterstitial.d() is true, g() is called and the screen is not opened here. Otherwise
- * Photo_STDCodeActivity opens directly.
+ * When stdInterstitial.isLoaded() is true, show() is called and the screen is not opened here.
+ * Otherwise Photo_STDCodeActivity opens directly.
  */
 class HomeSTDCodeClickListener
         implements View.OnClickListener
@@ -18,8 +18,8 @@ class HomeSTDCodeClickListener
 
     @Override
     public void onClick(View paramView){
-        if (this.activity.stdInterstitial.d()) {
-            this.activity.stdInterstitial.g();
+        if (this.activity.stdInterstitial.isLoaded()) {
+            this.activity.stdInterstitial.show();
             return;
         }
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_STDCodeActivity.class));

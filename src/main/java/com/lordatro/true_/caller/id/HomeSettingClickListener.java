@@ -21,8 +21,8 @@ class HomeSettingClickListener
             // Below 3.2 the older Photo_SettingActivity is used, gated by settingInterstitial. At
             // 3.2 and above PreferenceClass opens with no interstitial check.
             if (Photo_SplashActivity.appVersion < 3.2D) {
-                if (this.activity.settingInterstitial.d()) {
-                    this.activity.settingInterstitial.g();
+                if (this.activity.settingInterstitial.isLoaded()) {
+                    this.activity.settingInterstitial.show();
                 } else {
                     this.activity.startActivity(new Intent(this.activity, Photo_SettingActivity.class));
                 }

@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Photo_ISDCodeActivity from c() and then calls reloadAd(). A failed load does nothing here.
+ * Opens Photo_ISDCodeActivity from onAdClosed() and then calls reloadAd(). A failed load does
+ * nothing here.
  */
 class ISDCodeAdListener extends AdListener {
     final Photo_HomeActivity activity;
@@ -15,7 +16,7 @@ class ISDCodeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -23,7 +24,7 @@ class ISDCodeAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_ISDCodeActivity.class));
         this.activity.reloadAd();
     }

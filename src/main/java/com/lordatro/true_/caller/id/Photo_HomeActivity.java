@@ -13,6 +13,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -90,18 +91,20 @@ public class Photo_HomeActivity extends Activity {
 
     private InterstitialAd newInterstitial(AdListener paramAdListener) {
         InterstitialAd localInterstitialAd = new InterstitialAd(this);
+        localInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         localInterstitialAd.setAdListener(paramAdListener);
         return localInterstitialAd;
     }
 
     void reloadAd() {
-        contactsInterstitial.loadAd();
-        isdInterstitial.loadAd();
-        stdInterstitial.loadAd();
-        settingInterstitial.loadAd();
-        recentInterstitial.loadAd();
-        blockInterstitial.loadAd();
-        searchInterstitial.loadAd();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        contactsInterstitial.loadAd(adRequest);
+        isdInterstitial.loadAd(adRequest);
+        stdInterstitial.loadAd(adRequest);
+        settingInterstitial.loadAd(adRequest);
+        recentInterstitial.loadAd(adRequest);
+        blockInterstitial.loadAd(adRequest);
+        searchInterstitial.loadAd(adRequest);
     }
 
     /** Reads every contact's name and photo URI into allContacts. */
@@ -146,8 +149,8 @@ public class Photo_HomeActivity extends Activity {
     }
 
     private void open(InterstitialAd paramInterstitialAd, Class paramClass) {
-        if (paramInterstitialAd.d()) {
-            paramInterstitialAd.g();
+        if (paramInterstitialAd.isLoaded()) {
+            paramInterstitialAd.show();
         } else {
             startActivity(new Intent(getApplicationContext(), paramClass));
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.CallLog.Calls;
 import android.widget.SimpleCursorAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -22,8 +23,9 @@ public class Photo_Recent_CallActivity extends ListActivity {
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         callInterstitial = new InterstitialAd(this);
+        callInterstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         callInterstitial.setAdListener(new CallAdListener(this));
-        callInterstitial.loadAd();
+        callInterstitial.loadAd(new AdRequest.Builder().build());
         setListAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, queryCalls(this),
                 new String[]{Calls.NUMBER, Calls.CACHED_NAME}, new int[]{android.R.id.text1, android.R.id.text2}, 0));
         getListView().setOnItemClickListener(new RecentCallItemClickListener(this));

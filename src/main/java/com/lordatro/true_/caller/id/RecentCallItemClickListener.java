@@ -20,11 +20,12 @@ class RecentCallItemClickListener
     public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong){
         try {
             // Position and click count are stored in statics before either path runs. When
-            // callInterstitial.d() is true, g() is called instead of opening Photo_CallActivity.
+            // callInterstitial.isLoaded() is true, show() is called instead of opening
+            // Photo_CallActivity.
             Photo_Recent_CallActivity.selectedPosition = paramInt;
             Photo_Recent_CallActivity.clickCount += 1;
-            if (this.activity.callInterstitial.d()) {
-                this.activity.callInterstitial.g();
+            if (this.activity.callInterstitial.isLoaded()) {
+                this.activity.callInterstitial.show();
             } else {
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_CallActivity.class));
             }

@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Photo_SettingActivity from c() and then calls reloadAd(). A failed load does nothing here.
+ * Opens Photo_SettingActivity from onAdClosed() and then calls reloadAd(). A failed load does
+ * nothing here.
  */
 class SettingAdListener extends AdListener {
     final Photo_HomeActivity activity;
@@ -15,7 +16,7 @@ class SettingAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -23,7 +24,7 @@ class SettingAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity, Photo_SettingActivity.class));
         this.activity.reloadAd();
     }
