@@ -22,7 +22,7 @@ class CallClickListener
         try{
             // ACTION_CALL dials without a confirmation step and needs CALL_PHONE. A refused start,
             // such as a missing permission, ends in the toast below.
-            Intent localIntent = new Intent("android.intent.action.CALL");
+            Intent localIntent = new Intent(Intent.ACTION_CALL);
             localIntent.setData(Uri.parse("tel:" + this.activity.numberText.getText().toString().trim()));
             this.activity.startActivity(localIntent);
 

@@ -19,8 +19,8 @@ class CityLookupClickListener
 
     @Override
     public void onClick(View paramView){
-        // 8 is View.GONE. The panel becomes visible (0) again only when a match is found.
-        this.fragment.resultLayout.setVisibility(8);
+        // The panel becomes visible again only when a match is found.
+        this.fragment.resultLayout.setVisibility(View.GONE);
         String str = this.fragment.cityInput.getText().toString().trim();
 
         // A new helper replaces the one from onCreateView on every click.
@@ -38,7 +38,7 @@ class CityLookupClickListener
                 // code is an int and cannot keep a leading zero, so one is added for display, e.g.
                 // 22 shows as "022".
                 this.fragment.isdCodeLabel.setText("0" + String.valueOf(localb.code));
-                this.fragment.resultLayout.setVisibility(0);
+                this.fragment.resultLayout.setVisibility(View.VISIBLE);
             }
         } else {
             this.fragment.showError(true, "Invalid City name.");

@@ -1,6 +1,7 @@
 package com.lordatro.true_.caller.id;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
@@ -76,8 +77,7 @@ public class CityLookupFragment extends Fragment {
      */
     protected void showError(boolean paramBoolean, String paramString) {
         try {
-            // -65536 is 0xFFFF0000 as a signed int: opaque red.
-            ForegroundColorSpan spanColor = new ForegroundColorSpan(-65536);
+            ForegroundColorSpan spanColor = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(paramString);
             stringBuilder.setSpan(spanColor, 0, paramString.length(), 0);
             if (paramBoolean) {

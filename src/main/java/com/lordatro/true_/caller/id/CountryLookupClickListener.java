@@ -20,8 +20,8 @@ class CountryLookupClickListener
     @Override
     public void onClick(View paramView) {
         try {
-            // 8 is View.GONE. It is shown again (0) only on a match.
-            this.fragment.resultLayout.setVisibility(8);
+            // It is shown again only on a match.
+            this.fragment.resultLayout.setVisibility(View.GONE);
             // Cycles 3 → 0 → 1 → 2 → 3 → 0. The value is not read in this method.
             this.fragment.selectedIndex += 1;
             if (this.fragment.selectedIndex == 4) {
@@ -39,7 +39,7 @@ class CountryLookupClickListener
                     // Shown as stored, with no leading zero added. With several matches the last
                     // one wins.
                     this.fragment.isdCodeLabel.setText(String.valueOf(localb.code));
-                    this.fragment.resultLayout.setVisibility(0);
+                    this.fragment.resultLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 this.fragment.showError(true, "Invalid Country name.");

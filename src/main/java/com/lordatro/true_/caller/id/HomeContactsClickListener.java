@@ -18,7 +18,7 @@ class HomeContactsClickListener
 
     @Override
     public void onClick(View paramView){
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             this.activity.handleContactsClick();
         else if (this.activity.checkContactsPermission())
             this.activity.handleContactsClick();

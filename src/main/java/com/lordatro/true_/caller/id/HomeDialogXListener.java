@@ -3,8 +3,7 @@ package com.lordatro.true_.caller.id;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener. Only -1, DialogInterface.BUTTON_POSITIVE, goes on to the storage
- * permission check.
+ * Dialog button listener. Only BUTTON_POSITIVE goes on to the storage permission check.
  */
 class HomeDialogXListener
         implements DialogInterface.OnClickListener
@@ -20,8 +19,8 @@ class HomeDialogXListener
         switch (paramInt) {
             default:
                 return;
-            // Case -1 leaves the switch and falls through to the call below.
-            case -1:
+            // BUTTON_POSITIVE leaves the switch and falls through to the call below.
+            case DialogInterface.BUTTON_POSITIVE:
         }
         this.activity.checkStoragePermission();
     }

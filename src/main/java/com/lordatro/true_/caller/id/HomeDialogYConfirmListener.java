@@ -3,8 +3,8 @@ package com.lordatro.true_.caller.id;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener. Only -1, BUTTON_POSITIVE, runs the contacts permission check, and its
- * result is ignored.
+ * Dialog button listener. Only BUTTON_POSITIVE runs the contacts permission check, and its result
+ * is ignored.
  */
 class HomeDialogYConfirmListener
         implements DialogInterface.OnClickListener
@@ -21,7 +21,7 @@ class HomeDialogYConfirmListener
         {
             default:
                 return;
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 this.activity.checkContactsPermission();
         }
     }

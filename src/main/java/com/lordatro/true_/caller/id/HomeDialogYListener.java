@@ -3,8 +3,8 @@ package com.lordatro.true_.caller.id;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener. Only -1, BUTTON_POSITIVE, runs the contacts permission check, and its
- * result is ignored.
+ * Dialog button listener. Only BUTTON_POSITIVE runs the contacts permission check, and its result
+ * is ignored.
  */
 class HomeDialogYListener
         implements DialogInterface.OnClickListener
@@ -23,7 +23,7 @@ class HomeDialogYListener
         {
             default:
                 return;
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 this.activity.checkContactsPermission();
         }
     }

@@ -18,7 +18,7 @@ class HomePermissionClickListener
 
     @Override
     public void onClick(View paramView){
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.handlePermissionClick();
         } else if (this.activity.checkRequiredPermission())
             this.activity.handlePermissionClick();

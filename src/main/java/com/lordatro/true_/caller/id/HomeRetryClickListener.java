@@ -20,7 +20,7 @@ class HomeRetryClickListener
     public void onClick(View paramView) {
         try {
             this.activity.storageClicked = false;
-            if (Build.VERSION.SDK_INT < 23)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
                 this.activity.handleRetryClick();
             else if (this.activity.checkStoragePermission())
                 this.activity.handleRetryClick();

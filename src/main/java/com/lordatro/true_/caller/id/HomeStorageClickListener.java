@@ -19,7 +19,7 @@ class HomeStorageClickListener
     @Override
     public void onClick(View paramView){
         this.activity.storageClicked = true;
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             this.activity.handleStorageClick();
         else if (this.activity.checkStoragePermission())
             this.activity.handleStorageClick();
