@@ -49,11 +49,11 @@ public class CityLookupFragment extends Fragment {
         // cityInput and searchButton are used below without a null check, so both ids must exist
         // in city_lookup. Failures here are swallowed.
         try {
-            searchButton = (Button) localView.findViewById(R.id.btn_city_search);
-            resultLayout = (RelativeLayout) localView.findViewById(R.id.result_layout);
-            cityLabel = (TextView) localView.findViewById(R.id.tv_city_lbl);
-            isdCodeLabel = (TextView) localView.findViewById(R.id.tv_isd_code);
-            cityInput = (AutoCompleteTextView) localView.findViewById(R.id.et_city_search);
+            searchButton = localView.findViewById(R.id.btn_city_search);
+            resultLayout = localView.findViewById(R.id.result_layout);
+            cityLabel = localView.findViewById(R.id.tv_city_lbl);
+            isdCodeLabel = localView.findViewById(R.id.tv_isd_code);
+            cityInput = localView.findViewById(R.id.et_city_search);
         } catch (Exception localException1) {
         }
         // If the database read fails, a short toast is shown and cities keeps its earlier value,

@@ -39,11 +39,11 @@ class ContactArrayAdapter
             // context throws ClassCastException.
             paramView = ((Activity)this.context).getLayoutInflater().inflate(this.layoutId, paramViewGroup, false);
             this.homeActivity.viewHolder = new ContactViewHolder();
-            this.homeActivity.viewHolder.icon = (ImageView)paramView.findViewById(R.id.rc_cp);
-            this.homeActivity.viewHolder.label = (TextView)paramView.findViewById(R.id.rc_t);
+            this.homeActivity.viewHolder.icon = paramView.findViewById(R.id.rc_cp);
+            this.homeActivity.viewHolder.label = paramView.findViewById(R.id.rc_t);
             paramView.setTag(this.homeActivity.viewHolder);
         } else {
-            this.homeActivity.viewHolder = ((ContactViewHolder)paramView.getTag());
+            this.homeActivity.viewHolder = (ContactViewHolder)paramView.getTag();
         }
         // paramInt must be a valid index into items.
         ContactItem localv = (ContactItem)this.items.get(paramInt);

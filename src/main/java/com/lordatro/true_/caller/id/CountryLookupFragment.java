@@ -43,19 +43,18 @@ public class CountryLookupFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        Context localContext = getActivity();
-        context = localContext.getApplicationContext();
+        context = getActivity().getApplicationContext();
 
         View localView = paramLayoutInflater.inflate(R.layout.country_lookup, paramViewGroup, false);
 
         // countryInput and searchButton are used below without a null check, so these ids must
         // exist in country_lookup.
         try {
-            searchButton = (Button) localView.findViewById(R.id.btn_country_search);
-            resultLayout = (RelativeLayout) localView.findViewById(R.id.result_layout);
-            countryLabel = (TextView) localView.findViewById(R.id.tv_country_label);
-            isdCodeLabel = (TextView) localView.findViewById(R.id.tv_isd_code_label);
-            countryInput = (AutoCompleteTextView) localView.findViewById(R.id.et_currency_search);
+            searchButton = localView.findViewById(R.id.btn_country_search);
+            resultLayout = localView.findViewById(R.id.result_layout);
+            countryLabel = localView.findViewById(R.id.tv_country_label);
+            isdCodeLabel = localView.findViewById(R.id.tv_isd_code_label);
+            countryInput = localView.findViewById(R.id.et_currency_search);
         } catch (Exception localException1) {
 
         }

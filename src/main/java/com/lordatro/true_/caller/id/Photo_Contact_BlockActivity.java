@@ -32,8 +32,8 @@ public class Photo_Contact_BlockActivity extends Activity implements View.OnClic
         Dialog dialog = new Dialog(this);
         dialog.setTitle(R.string.block_list);
         dialog.setContentView(R.layout.block_dialog);
-        nameInput = (EditText) dialog.findViewById(R.id.et_name);
-        numberInput = (EditText) dialog.findViewById(R.id.et_number);
+        nameInput = dialog.findViewById(R.id.et_name);
+        numberInput = dialog.findViewById(R.id.et_number);
         dialog.findViewById(R.id.btn_save).setOnClickListener(new ContactBlockSaveListener(this, dialog));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new ContactBlockCancelListener(this, dialog));
         dialog.show();

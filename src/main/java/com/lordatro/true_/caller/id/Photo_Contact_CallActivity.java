@@ -15,7 +15,7 @@ public class Photo_Contact_CallActivity extends Activity {
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         setContentView(R.layout.contact_call);
-        numberText = (EditText) findViewById(R.id.number_text);
+        numberText = findViewById(R.id.number_text);
         String number = getIntent().getStringExtra(EXTRA_NUMBER);
         if (number != null) {
             numberText.setText(number);

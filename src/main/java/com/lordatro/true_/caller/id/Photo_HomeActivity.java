@@ -58,7 +58,7 @@ public class Photo_HomeActivity extends Activity {
             imageLoader.init(new ImageLoaderConfiguration.Builder(getApplicationContext()).defaultDisplayImageOptions(options).build());
         }
         handler = new HomeHandler(this);
-        contactList = (ListView) findViewById(R.id.list_contacts);
+        contactList = findViewById(R.id.list_contacts);
         findViewById(R.id.btn_contacts).setOnClickListener(new HomeContactsClickListener(this));
         findViewById(R.id.btn_isd).setOnClickListener(new HomeISDCodeClickListener(this));
         findViewById(R.id.btn_std).setOnClickListener(new HomeSTDCodeClickListener(this));

@@ -19,8 +19,8 @@ public class Photo_Search_CallActivity extends Activity implements View.OnClickL
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         setContentView(R.layout.search_call);
-        searchInput = (EditText) findViewById(R.id.et_search);
-        resultText = (TextView) findViewById(R.id.tv_result);
+        searchInput = findViewById(R.id.et_search);
+        resultText = findViewById(R.id.tv_result);
         findViewById(R.id.btn_search).setOnClickListener(this);
     }
 

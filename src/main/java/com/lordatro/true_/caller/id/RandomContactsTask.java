@@ -1,8 +1,6 @@
 package com.lordatro.true_.caller.id;
 
 import android.os.AsyncTask;
-import android.os.Handler;
-import android.os.Message;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -41,27 +39,22 @@ class RandomContactsTask
                     // A repeated index is drawn again. The i < j bound stops the loop early when
                     // there are fewer than three contacts, e.g. two contacts give two picks.
                     int k = localRandom.nextInt(j);
-                    if (this.activity.pickedIndexes.contains(Integer.valueOf(k))){
+                    if (this.activity.pickedIndexes.contains(k)){
                         continue;
                     }
-                    this.activity.pickedIndexes.add(Integer.valueOf(k));
+                    this.activity.pickedIndexes.add(k);
                     ContactItem localv = (ContactItem)this.activity.allContacts.get(k);
-                    ArrayList localArrayList1 = this.activity.randomContacts;
-                    localArrayList1.add(localv);
+                    this.activity.randomContacts.add(localv);
                     i++;
                 }
             }
 
-            Handler localHandler1 = this.activity.handler;
-            Message localMessage1 = localHandler1.obtainMessage(0);
-            localHandler1.sendMessage(localMessage1);
+            this.activity.handler.sendMessage(this.activity.handler.obtainMessage(0));
         }
         catch (Exception localException)
         {
             // Any exception, including one from loadContacts, sends 99 instead of 0.
-            Handler localHandler2 = this.activity.handler;
-            Message localMessage2 = localHandler2.obtainMessage(99);
-            localHandler2.sendMessage(localMessage2);
+            this.activity.handler.sendMessage(this.activity.handler.obtainMessage(99));
         }
 
         return null;
