@@ -77,7 +77,7 @@ public class Photo_HomeActivity extends Activity {
         reloadAd();
 
         if (!granted(Manifest.permission.READ_CONTACTS)) {
-            showPermissionDialog(R.string.contacts_rationale, new HomeDialogYConfirmListener(this));
+            showPermissionDialog(R.string.contacts_rationale, new HomeContactsConfirmDialogListener(this));
         }
     }
 
@@ -184,7 +184,7 @@ public class Photo_HomeActivity extends Activity {
             if (isGranted) {
                 handleContactsClick();
             } else {
-                showPermissionDialog(R.string.contacts_denied, new HomeDialogYListener(this));
+                showPermissionDialog(R.string.contacts_denied, new HomeContactsDialogListener(this));
             }
         } else if (requestCode == CALL_LOG_REQUEST) {
             if (isGranted) {
@@ -192,7 +192,7 @@ public class Photo_HomeActivity extends Activity {
             }
         } else if (requestCode == STORAGE_REQUEST) {
             if (!isGranted) {
-                showPermissionDialog(R.string.storage_denied, new HomeDialogXListener(this));
+                showPermissionDialog(R.string.storage_denied, new HomeStorageDialogListener(this));
             } else if (storageClicked) {
                 handleStorageClick();
             } else {

@@ -6,19 +6,17 @@ import android.content.DialogInterface;
  * Dialog button listener. Only BUTTON_POSITIVE runs the contacts permission check, and its result
  * is ignored.
  */
-class HomeDialogYListener
+class HomeContactsConfirmDialogListener
         implements DialogInterface.OnClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeDialogYListener(Photo_HomeActivity paramPhoto_HomeActivity)
-    {
+    HomeContactsConfirmDialogListener(Photo_HomeActivity paramPhoto_HomeActivity){
         this.activity = paramPhoto_HomeActivity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
-    {
+    public void onClick(DialogInterface paramDialogInterface, int paramInt){
         switch (paramInt)
         {
             default:

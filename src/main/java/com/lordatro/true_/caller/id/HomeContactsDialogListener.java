@@ -6,17 +6,19 @@ import android.content.DialogInterface;
  * Dialog button listener. Only BUTTON_POSITIVE runs the contacts permission check, and its result
  * is ignored.
  */
-class HomeDialogYConfirmListener
+class HomeContactsDialogListener
         implements DialogInterface.OnClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeDialogYConfirmListener(Photo_HomeActivity paramPhoto_HomeActivity){
+    HomeContactsDialogListener(Photo_HomeActivity paramPhoto_HomeActivity)
+    {
         this.activity = paramPhoto_HomeActivity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt){
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
         switch (paramInt)
         {
             default:

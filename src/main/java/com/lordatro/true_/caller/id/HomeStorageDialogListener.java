@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener. Only BUTTON_POSITIVE goes on to the storage permission check.
  */
-class HomeDialogXListener
+class HomeStorageDialogListener
         implements DialogInterface.OnClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeDialogXListener(Photo_HomeActivity paramPhoto_HomeActivity){
+    HomeStorageDialogListener(Photo_HomeActivity paramPhoto_HomeActivity){
         this.activity = paramPhoto_HomeActivity;
     }
 
