@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdListener;
 class AllContactsAdListener extends AdListener {
     final Photo_HomeActivity activity;
 
-    AllContactsAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
-        this.activity = paramPhoto_HomeActivity;
+    AllContactsAdListener(Photo_HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class AllContactsAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

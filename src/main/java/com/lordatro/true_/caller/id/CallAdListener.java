@@ -11,12 +11,12 @@ import com.google.android.gms.ads.AdListener;
 class CallAdListener extends AdListener {
     final Photo_Recent_CallActivity activity;
 
-    CallAdListener(Photo_Recent_CallActivity paramPhoto_Recent_CallActivity) {
-        this.activity = paramPhoto_Recent_CallActivity;
+    CallAdListener(Photo_Recent_CallActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

@@ -13,20 +13,20 @@ class CallClickListener
 {
     final Photo_Contact_CallActivity activity;
 
-    CallClickListener(Photo_Contact_CallActivity paramPhoto_Contact_CallActivity){
-        this.activity = paramPhoto_Contact_CallActivity;
+    CallClickListener(Photo_Contact_CallActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         try{
             // ACTION_CALL dials without a confirmation step and needs CALL_PHONE. A refused start,
             // such as a missing permission, ends in the toast below.
-            Intent localIntent = new Intent(Intent.ACTION_CALL);
-            localIntent.setData(Uri.parse("tel:" + this.activity.numberText.getText().toString().trim()));
-            this.activity.startActivity(localIntent);
+            Intent intent = new Intent(Intent.ACTION_CALL);
+            intent.setData(Uri.parse("tel:" + this.activity.numberText.getText().toString().trim()));
+            this.activity.startActivity(intent);
 
-        }catch (Exception localException){
+        }catch (Exception e){
             Toast.makeText(this.activity, "Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
         }
     }

@@ -13,31 +13,31 @@ class CityLookupClickListener
 {
     final CityLookupFragment fragment;
 
-    CityLookupClickListener(CityLookupFragment paramCityLookupFragment) {
-        this.fragment = paramCityLookupFragment;
+    CityLookupClickListener(CityLookupFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         // The panel becomes visible again only when a match is found.
         this.fragment.resultLayout.setVisibility(View.GONE);
-        String str = this.fragment.cityInput.getText().toString().trim();
+        String name = this.fragment.cityInput.getText().toString().trim();
 
         // A new helper replaces the one from onCreateView on every click.
         this.fragment.dbHelper = new DatabaseHelper(this.fragment.context);
 
-        this.fragment.cityList = this.fragment.dbHelper.getCityCodes(str);
+        this.fragment.cityList = this.fragment.dbHelper.getCityCodes(name);
         // With several matches each pass overwrites the labels, so the last entry is the one
         // shown.
         if (this.fragment.cityList.size() > 0) {
-            Iterator localIterator = this.fragment.cityList.iterator();
-            while (localIterator.hasNext()) {
-                CodeEntry localb = (CodeEntry)localIterator.next();
+            Iterator iterator = this.fragment.cityList.iterator();
+            while (iterator.hasNext()) {
+                CodeEntry entry = (CodeEntry)iterator.next();
                 // The label shows the text as typed, not the name stored in the entry.
-                this.fragment.cityLabel.setText(str);
+                this.fragment.cityLabel.setText(name);
                 // code is an int and cannot keep a leading zero, so one is added for display, e.g.
                 // 22 shows as "022".
-                this.fragment.isdCodeLabel.setText("0" + localb.code);
+                this.fragment.isdCodeLabel.setText("0" + entry.code);
                 this.fragment.resultLayout.setVisibility(View.VISIBLE);
             }
         } else {

@@ -43,48 +43,48 @@ public class CityLookupFragment extends Fragment {
     AdView adView;
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity().getApplicationContext();
-        View localView = paramLayoutInflater.inflate(R.layout.city_lookup, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.city_lookup, container, false);
         // cityInput and searchButton are used below without a null check, so both ids must exist
         // in city_lookup. Failures here are swallowed.
         try {
-            searchButton = localView.findViewById(R.id.btn_city_search);
-            resultLayout = localView.findViewById(R.id.result_layout);
-            cityLabel = localView.findViewById(R.id.tv_city_lbl);
-            isdCodeLabel = localView.findViewById(R.id.tv_isd_code);
-            cityInput = localView.findViewById(R.id.et_city_search);
-        } catch (Exception localException1) {
+            searchButton = view.findViewById(R.id.btn_city_search);
+            resultLayout = view.findViewById(R.id.result_layout);
+            cityLabel = view.findViewById(R.id.tv_city_lbl);
+            isdCodeLabel = view.findViewById(R.id.tv_isd_code);
+            cityInput = view.findViewById(R.id.et_city_search);
+        } catch (Exception e) {
         }
         // If the database read fails, a short toast is shown and cities keeps its earlier value,
         // which is null on first creation.
         try {
             dbHelper = new DatabaseHelper(context);
             cities = dbHelper.getCityNames();
-        } catch (Exception localException3) {
+        } catch (Exception e) {
             Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
         // Suggestions are every city name from the database, shown one per single_item row.
         cityInput.setAdapter(new ArrayAdapter(context, R.layout.single_item, cities));
         
         searchButton.setOnClickListener(new CityLookupClickListener(this));
-        return localView;
+        return view;
     }
 
     /**
      * Marks the city input with the message in red, spanning the whole text (0 to length). When
-     * paramBoolean is false nothing is set. Any exception is swallowed.
+     * show is false nothing is set. Any exception is swallowed.
      */
-    protected void showError(boolean paramBoolean, String paramString) {
+    protected void showError(boolean show, String message) {
         try {
             ForegroundColorSpan spanColor = new ForegroundColorSpan(Color.RED);
-            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(paramString);
-            stringBuilder.setSpan(spanColor, 0, paramString.length(), 0);
-            if (paramBoolean) {
+            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(message);
+            stringBuilder.setSpan(spanColor, 0, message.length(), 0);
+            if (show) {
                 cityInput.setError(stringBuilder);
             }
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
             return;
         }
     }

@@ -21,23 +21,23 @@ public class CodeEntry
      * Argument order is id, region, name, code, isdCode, stdCode, which differs from the field
      * order.
      */
-    public CodeEntry(int paramInt1, String paramString1, String paramString2, int paramInt2, String paramString3, String paramString4)
+    public CodeEntry(int id, String region, String name, int code, String isdCode, String stdCode)
     {
-        this.id = paramInt1;
-        this.region = paramString1;
-        this.name = paramString2;
-        this.code = paramInt2;
-        this.isdCode = paramString3;
-        this.stdCode = paramString4;
+        this.id = id;
+        this.region = region;
+        this.name = name;
+        this.code = code;
+        this.isdCode = isdCode;
+        this.stdCode = stdCode;
     }
 
     /**
      * Name-and-code entry. Every other field keeps its default of 0 or null.
      */
-    public CodeEntry(String paramString, int paramInt)
+    public CodeEntry(String name, int code)
     {
-        this.name = paramString;
-        this.code = paramInt;
+        this.name = name;
+        this.code = code;
     }
 
     public int getCode()
@@ -45,14 +45,14 @@ public class CodeEntry
         return this.code;
     }
 
-    public void setCode(int paramInt)
+    public void setCode(int code)
     {
-        this.code = paramInt;
+        this.code = code;
     }
 
-    public void setStdCode(String paramString)
+    public void setStdCode(String stdCode)
     {
-        this.stdCode = paramString;
+        this.stdCode = stdCode;
     }
 
     public String getStdCode()
@@ -60,14 +60,14 @@ public class CodeEntry
         return this.stdCode;
     }
 
-    public void setId(int paramInt)
+    public void setId(int id)
     {
-        this.id = paramInt;
+        this.id = id;
     }
 
-    public void setIsdCode(String paramString)
+    public void setIsdCode(String isdCode)
     {
-        this.isdCode = paramString;
+        this.isdCode = isdCode;
     }
 
     public String getIsdCode()
@@ -75,9 +75,9 @@ public class CodeEntry
         return this.isdCode;
     }
 
-    public void setRegion(String paramString)
+    public void setRegion(String region)
     {
-        this.region = paramString;
+        this.region = region;
     }
 
     public int getId()
@@ -85,9 +85,9 @@ public class CodeEntry
         return this.id;
     }
 
-    public void setName(String paramString)
+    public void setName(String name)
     {
-        this.name = paramString;
+        this.name = name;
     }
 
     public String getRegion()

@@ -22,33 +22,33 @@ class ContactArrayAdapter
     Context context;
     ArrayList items = new ArrayList();
 
-    public ContactArrayAdapter(Photo_HomeActivity paramPhoto_HomeActivity, Context paramContext, int paramInt, ArrayList paramArrayList) {
-        super(paramContext, paramInt, paramArrayList);
-        this.homeActivity = paramPhoto_HomeActivity;
-        this.layoutId = paramInt;
-        this.context = paramContext;
-        this.items = paramArrayList;
+    public ContactArrayAdapter(Photo_HomeActivity homeActivity, Context context, int layoutId, ArrayList items) {
+        super(context, layoutId, items);
+        this.homeActivity = homeActivity;
+        this.layoutId = layoutId;
+        this.context = context;
+        this.items = items;
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Recycled rows carry their holder in the tag, so inflation and findViewById run only for
         // new rows.
-        if (paramView == null) {
+        if (convertView == null) {
             // context must be an Activity, since it is cast to one for its inflater. Any other
             // context throws ClassCastException.
-            paramView = ((Activity)this.context).getLayoutInflater().inflate(this.layoutId, paramViewGroup, false);
+            convertView = ((Activity)this.context).getLayoutInflater().inflate(this.layoutId, parent, false);
             this.homeActivity.viewHolder = new ContactViewHolder();
-            this.homeActivity.viewHolder.icon = paramView.findViewById(R.id.rc_cp);
-            this.homeActivity.viewHolder.label = paramView.findViewById(R.id.rc_t);
-            paramView.setTag(this.homeActivity.viewHolder);
+            this.homeActivity.viewHolder.icon = convertView.findViewById(R.id.rc_cp);
+            this.homeActivity.viewHolder.label = convertView.findViewById(R.id.rc_t);
+            convertView.setTag(this.homeActivity.viewHolder);
         } else {
-            this.homeActivity.viewHolder = (ContactViewHolder)paramView.getTag();
+            this.homeActivity.viewHolder = (ContactViewHolder)convertView.getTag();
         }
-        // paramInt must be a valid index into items.
-        ContactItem localv = (ContactItem)this.items.get(paramInt);
-        this.homeActivity.imageLoader.displayImage(localv.getPhotoUri(), this.homeActivity.viewHolder.icon);
-        this.homeActivity.viewHolder.label.setText(localv.getName());
-        return paramView;
+        // position must be a valid index into items.
+        ContactItem contact = (ContactItem)this.items.get(position);
+        this.homeActivity.imageLoader.displayImage(contact.getPhotoUri(), this.homeActivity.viewHolder.icon);
+        this.homeActivity.viewHolder.label.setText(contact.getName());
+        return convertView;
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdListener;
 class ContactBlockAdListener extends AdListener {
     final Photo_HomeActivity activity;
 
-    ContactBlockAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
-        this.activity = paramPhoto_HomeActivity;
+    ContactBlockAdListener(Photo_HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class ContactBlockAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

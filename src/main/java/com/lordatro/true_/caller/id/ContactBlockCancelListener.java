@@ -13,13 +13,13 @@ class ContactBlockCancelListener
     final Photo_Contact_BlockActivity activity;
     private final Dialog dialog;
 
-    ContactBlockCancelListener(Photo_Contact_BlockActivity paramPhoto_Contact_BlockActivity, Dialog paramDialog) {
-        this.activity = paramPhoto_Contact_BlockActivity;
-        this.dialog = paramDialog;
+    ContactBlockCancelListener(Photo_Contact_BlockActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.dialog.dismiss();
     }
 }

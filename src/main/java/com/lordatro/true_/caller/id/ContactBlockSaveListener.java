@@ -15,36 +15,36 @@ class ContactBlockSaveListener
     private final Dialog dialog;
     final Photo_Contact_BlockActivity activity;
 
-    ContactBlockSaveListener(Photo_Contact_BlockActivity paramPhoto_Contact_BlockActivity, Dialog paramDialog)
+    ContactBlockSaveListener(Photo_Contact_BlockActivity activity, Dialog dialog)
     {
-        this.activity = paramPhoto_Contact_BlockActivity;
-        this.dialog = paramDialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Any exception, including one from the insert, is swallowed silently and the dialog stays
         // open.
         try
         {
-            String str1 = this.activity.nameInput.getText().toString().trim();
-            String str2 = this.activity.numberInput.getText().toString().trim();
+            String name = this.activity.nameInput.getText().toString().trim();
+            String number = this.activity.numberInput.getText().toString().trim();
             // Checks run in order: name empty, then number empty, then number length. Only the
             // first failure gets an error.
-            if ((str1 != null) && (str1.length() > 0))
+            if ((name != null) && (name.length() > 0))
             {
-                if ((str2 != null) && (str2.length() > 0))
+                if ((number != null) && (number.length() > 0))
                 {
                     // Length is counted on the trimmed text. Characters are not checked for being
                     // digits, so any 10 or more are accepted.
-                    if ((str2.length() > 0) && (str2.length() < 10))
+                    if ((number.length() > 0) && (number.length() < 10))
                     {
                         this.activity.numberInput.setError("Enter atleast 10 digits");
                     }
                     else
                     {
-                        this.activity.blockDb.addBlockedContact(str1, str2);
+                        this.activity.blockDb.addBlockedContact(name, number);
                         Toast.makeText(this.activity.getApplicationContext(), "saved successfulluy", Toast.LENGTH_SHORT).show();
                         this.dialog.dismiss();
                         // The activity is replaced by a fresh instance of itself rather than
@@ -61,7 +61,7 @@ class ContactBlockSaveListener
                 this.activity.nameInput.setError("Please enter name");
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
     }

@@ -8,9 +8,9 @@ class ContactItem {
     private final String name;
     private final String photoUri;
 
-    ContactItem(String paramString1, String paramString2) {
-        this.name = paramString1;
-        this.photoUri = paramString2;
+    ContactItem(String name, String photoUri) {
+        this.name = name;
+        this.photoUri = photoUri;
     }
 
     public String getName() {

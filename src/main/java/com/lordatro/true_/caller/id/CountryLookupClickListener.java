@@ -13,12 +13,12 @@ class CountryLookupClickListener
 {
     final CountryLookupFragment fragment;
 
-    CountryLookupClickListener(CountryLookupFragment paramCountryLookupFragment) {
-        this.fragment = paramCountryLookupFragment;
+    CountryLookupClickListener(CountryLookupFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
             // It is shown again only on a match.
             this.fragment.resultLayout.setVisibility(View.GONE);
@@ -27,24 +27,24 @@ class CountryLookupClickListener
             if (this.fragment.selectedIndex == 4) {
                 this.fragment.selectedIndex = 0;
             }
-            String str = this.fragment.countryInput.getText().toString().trim();
+            String name = this.fragment.countryInput.getText().toString().trim();
 
             this.fragment.dbHelper = new DatabaseHelper(this.fragment.context);
-            this.fragment.countryResults = this.fragment.dbHelper.getCountryCodes(str);
+            this.fragment.countryResults = this.fragment.dbHelper.getCountryCodes(name);
             if (this.fragment.countryResults.size() > 0) {
-                Iterator localIterator = this.fragment.countryResults.iterator();
-                while (localIterator.hasNext()) {
-                    CodeEntry localb = (CodeEntry)localIterator.next();
-                    this.fragment.countryLabel.setText(str);
+                Iterator iterator = this.fragment.countryResults.iterator();
+                while (iterator.hasNext()) {
+                    CodeEntry entry = (CodeEntry)iterator.next();
+                    this.fragment.countryLabel.setText(name);
                     // Shown as stored, with no leading zero added. With several matches the last
                     // one wins.
-                    this.fragment.isdCodeLabel.setText(String.valueOf(localb.code));
+                    this.fragment.isdCodeLabel.setText(String.valueOf(entry.code));
                     this.fragment.resultLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 this.fragment.showError(true, "Invalid Country name.");
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

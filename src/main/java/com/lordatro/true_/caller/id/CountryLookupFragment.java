@@ -42,20 +42,20 @@ public class CountryLookupFragment extends Fragment{
     int selectedIndex = 3;
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity().getApplicationContext();
 
-        View localView = paramLayoutInflater.inflate(R.layout.country_lookup, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.country_lookup, container, false);
 
         // countryInput and searchButton are used below without a null check, so these ids must
         // exist in country_lookup.
         try {
-            searchButton = localView.findViewById(R.id.btn_country_search);
-            resultLayout = localView.findViewById(R.id.result_layout);
-            countryLabel = localView.findViewById(R.id.tv_country_label);
-            isdCodeLabel = localView.findViewById(R.id.tv_isd_code_label);
-            countryInput = localView.findViewById(R.id.et_currency_search);
-        } catch (Exception localException1) {
+            searchButton = view.findViewById(R.id.btn_country_search);
+            resultLayout = view.findViewById(R.id.result_layout);
+            countryLabel = view.findViewById(R.id.tv_country_label);
+            isdCodeLabel = view.findViewById(R.id.tv_isd_code_label);
+            countryInput = view.findViewById(R.id.et_currency_search);
+        } catch (Exception e) {
 
         }
         // Unlike the city screen, a database failure here gives no message. countryNames then
@@ -63,27 +63,27 @@ public class CountryLookupFragment extends Fragment{
         try {
             dbHelper = new DatabaseHelper(context);
             countryNames = dbHelper.getCountryNames();
-        } catch (Exception localException3) {
+        } catch (Exception e) {
         }
         // Suggestions are every country name from the database, one per single_item row.
         countryInput.setAdapter(new ArrayAdapter(context, R.layout.single_item, countryNames));
         searchButton.setOnClickListener(new CountryLookupClickListener(this));
-        return localView;
+        return view;
     }
 
     /**
-     * Marks the country input with the message in red over its whole length. When paramBoolean is
+     * Marks the country input with the message in red over its whole length. When show is
      * false nothing is set. Exceptions are swallowed.
      */
-    protected void showError(boolean paramBoolean, String paramString) {
+    protected void showError(boolean show, String message) {
         try {
             ForegroundColorSpan spanColor = new ForegroundColorSpan(Color.RED);
-            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(paramString);
-            stringBuilder.setSpan(spanColor, 0, paramString.length(), 0);
-            if (paramBoolean) {
+            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(message);
+            stringBuilder.setSpan(spanColor, 0, message.length(), 0);
+            if (show) {
                 countryInput.setError(stringBuilder);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 

@@ -20,22 +20,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "callerid.db";
     private final Context context;
 
-    public DatabaseHelper(Context paramContext) {
-        super(paramContext, DATABASE_NAME, null, 1);
-        this.context = paramContext;
+    public DatabaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, 1);
+        this.context = context;
     }
 
     @Override
-    public void onCreate(SQLiteDatabase paramSQLiteDatabase) {
-        paramSQLiteDatabase.execSQL("CREATE TABLE country (name TEXT, code INTEGER)");
-        paramSQLiteDatabase.execSQL("CREATE TABLE city (name TEXT, code INTEGER)");
-        paramSQLiteDatabase.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY, name TEXT, number TEXT)");
-        fill(paramSQLiteDatabase, "country", R.raw.countries);
-        fill(paramSQLiteDatabase, "city", R.raw.cities);
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE country (name TEXT, code INTEGER)");
+        db.execSQL("CREATE TABLE city (name TEXT, code INTEGER)");
+        db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY, name TEXT, number TEXT)");
+        fill(db, "country", R.raw.countries);
+        fill(db, "city", R.raw.cities);
     }
 
     /** Each line of the raw file is "name,code". */
-    private void fill(SQLiteDatabase paramSQLiteDatabase, String table, int rawId) {
+    private void fill(SQLiteDatabase db, String table, int rawId) {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(this.context.getResources().openRawResource(rawId), "UTF-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {
@@ -43,15 +43,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 ContentValues values = new ContentValues();
                 values.put("name", line.substring(0, comma));
                 values.put("code", Integer.parseInt(line.substring(comma + 1)));
-                paramSQLiteDatabase.insert(table, null, values);
+                db.insert(table, null, values);
             }
-        } catch (IOException localIOException) {
-            throw new RuntimeException(localIOException);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     public String[] getCountryNames() {
@@ -62,12 +62,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getNames("city");
     }
 
-    public List getCountryCodes(String paramString) {
-        return getCodes("country", paramString);
+    public List getCountryCodes(String name) {
+        return getCodes("country", name);
     }
 
-    public List getCityCodes(String paramString) {
-        return getCodes("city", paramString);
+    public List getCityCodes(String name) {
+        return getCodes("city", name);
     }
 
     private String[] getNames(String table) {
@@ -80,10 +80,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    /** Entries whose name equals paramString, ignoring case. */
-    private List getCodes(String table, String paramString) {
+    /** Entries whose name equals the given name, ignoring case. */
+    private List getCodes(String table, String name) {
         ArrayList list = new ArrayList();
-        try (Cursor cursor = getReadableDatabase().query(table, new String[]{"name", "code"}, "name = ? COLLATE NOCASE", new String[]{paramString}, null, null, null)) {
+        try (Cursor cursor = getReadableDatabase().query(table, new String[]{"name", "code"}, "name = ? COLLATE NOCASE", new String[]{name}, null, null, null)) {
             while (cursor.moveToNext()) {
                 list.add(new CodeEntry(cursor.getString(0), cursor.getInt(1)));
             }
@@ -91,10 +91,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return list;
     }
 
-    public void addBlockedContact(String paramString1, String paramString2) {
+    public void addBlockedContact(String name, String number) {
         ContentValues values = new ContentValues();
-        values.put("name", paramString1);
-        values.put("number", paramString2);
+        values.put("name", name);
+        values.put("number", number);
         getWritableDatabase().insert("blocked", null, values);
     }
 

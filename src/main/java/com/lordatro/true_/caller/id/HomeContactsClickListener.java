@@ -12,12 +12,12 @@ class HomeContactsClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeContactsClickListener(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    HomeContactsClickListener(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             this.activity.handleContactsClick();
         else if (this.activity.checkContactsPermission())

@@ -11,13 +11,13 @@ class HomeContactsConfirmDialogListener
 {
     final Photo_HomeActivity activity;
 
-    HomeContactsConfirmDialogListener(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    HomeContactsConfirmDialogListener(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt){
-        switch (paramInt)
+    public void onClick(DialogInterface dialog, int which){
+        switch (which)
         {
             default:
                 return;

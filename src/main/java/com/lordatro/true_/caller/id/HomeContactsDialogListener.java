@@ -11,15 +11,15 @@ class HomeContactsDialogListener
 {
     final Photo_HomeActivity activity;
 
-    HomeContactsDialogListener(Photo_HomeActivity paramPhoto_HomeActivity)
+    HomeContactsDialogListener(Photo_HomeActivity activity)
     {
-        this.activity = paramPhoto_HomeActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
-        switch (paramInt)
+        switch (which)
         {
             default:
                 return;

@@ -10,13 +10,13 @@ import android.os.Message;
 class HomeHandler extends Handler {
     final Photo_HomeActivity activity;
 
-    HomeHandler(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    HomeHandler(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage){
-        switch (paramMessage.what){
+    public void handleMessage(Message message){
+        switch (message.what){
             case 0:
                 // Nothing is shown when no contact was picked.
                 if (this.activity.randomContacts.size() > 0){

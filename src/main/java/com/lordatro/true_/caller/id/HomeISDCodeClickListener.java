@@ -12,12 +12,12 @@ class HomeISDCodeClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeISDCodeClickListener(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    HomeISDCodeClickListener(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         if (this.activity.isdInterstitial.isLoaded()) {
             this.activity.isdInterstitial.show();
             return;

@@ -12,12 +12,12 @@ class HomePermissionClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomePermissionClickListener(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    HomePermissionClickListener(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.handlePermissionClick();
         } else if (this.activity.checkRequiredPermission())

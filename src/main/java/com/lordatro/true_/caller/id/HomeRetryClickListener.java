@@ -12,19 +12,19 @@ class HomeRetryClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeRetryClickListener(Photo_HomeActivity paramPhoto_HomeActivity) {
-        this.activity = paramPhoto_HomeActivity;
+    HomeRetryClickListener(Photo_HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
             this.activity.storageClicked = false;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
                 this.activity.handleRetryClick();
             else if (this.activity.checkStoragePermission())
                 this.activity.handleRetryClick();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

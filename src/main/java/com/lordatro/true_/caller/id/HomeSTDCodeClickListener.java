@@ -12,12 +12,12 @@ class HomeSTDCodeClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeSTDCodeClickListener(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    HomeSTDCodeClickListener(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         if (this.activity.stdInterstitial.isLoaded()) {
             this.activity.stdInterstitial.show();
             return;

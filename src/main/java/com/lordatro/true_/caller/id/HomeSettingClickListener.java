@@ -11,12 +11,12 @@ class HomeSettingClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeSettingClickListener(Photo_HomeActivity paramPhoto_HomeActivity) {
-        this.activity = paramPhoto_HomeActivity;
+    HomeSettingClickListener(Photo_HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
             // Below 3.2 the older Photo_SettingActivity is used, gated by settingInterstitial. At
             // 3.2 and above PreferenceClass opens with no interstitial check.
@@ -29,7 +29,7 @@ class HomeSettingClickListener
             } else {
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), PreferenceClass.class));
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

@@ -12,12 +12,12 @@ class HomeStorageClickListener
 {
     final Photo_HomeActivity activity;
 
-    HomeStorageClickListener(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    HomeStorageClickListener(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         this.activity.storageClicked = true;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             this.activity.handleStorageClick();

@@ -10,13 +10,13 @@ class HomeStorageDialogListener
 {
     final Photo_HomeActivity activity;
 
-    HomeStorageDialogListener(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    HomeStorageDialogListener(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        switch (paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
             default:
                 return;
             // BUTTON_POSITIVE leaves the switch and falls through to the call below.

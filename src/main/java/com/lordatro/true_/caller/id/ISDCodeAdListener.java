@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdListener;
 class ISDCodeAdListener extends AdListener {
     final Photo_HomeActivity activity;
 
-    ISDCodeAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
-        this.activity = paramPhoto_HomeActivity;
+    ISDCodeAdListener(Photo_HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class ISDCodeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

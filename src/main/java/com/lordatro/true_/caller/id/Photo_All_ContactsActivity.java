@@ -14,8 +14,8 @@ import android.widget.SimpleCursorAdapter;
  */
 public class Photo_All_ContactsActivity extends ListActivity {
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Cursor cursor = getContentResolver().query(Phone.CONTENT_URI,
                 new String[]{Phone._ID, Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME);
         setListAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, cursor,
@@ -23,8 +23,8 @@ public class Photo_All_ContactsActivity extends ListActivity {
     }
 
     @Override
-    protected void onListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong) {
-        Cursor cursor = (Cursor) getListAdapter().getItem(paramInt);
+    protected void onListItemClick(ListView listView, View view, int position, long id) {
+        Cursor cursor = (Cursor) getListAdapter().getItem(position);
         startActivity(new Intent(this, Photo_Contact_CallActivity.class)
                 .putExtra(Photo_Contact_CallActivity.EXTRA_NUMBER, cursor.getString(2)));
     }

@@ -8,8 +8,8 @@ import android.os.Bundle;
  */
 public class Photo_CallActivity extends Photo_Contact_CallActivity {
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try (Cursor cursor = Photo_Recent_CallActivity.queryCalls(this)) {
             if (cursor.moveToPosition(Photo_Recent_CallActivity.selectedPosition)) {
                 numberText.setText(cursor.getString(1));

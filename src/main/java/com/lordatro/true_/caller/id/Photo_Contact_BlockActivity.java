@@ -17,8 +17,8 @@ public class Photo_Contact_BlockActivity extends Activity implements View.OnClic
     DatabaseHelper blockDb;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.contact_block);
         blockDb = new DatabaseHelper(this);
         ((ListView) findViewById(R.id.list_blocked)).setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2,
@@ -28,7 +28,7 @@ public class Photo_Contact_BlockActivity extends Activity implements View.OnClic
 
     /** Opens the add dialog. */
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Dialog dialog = new Dialog(this);
         dialog.setTitle(R.string.block_list);
         dialog.setContentView(R.layout.block_dialog);

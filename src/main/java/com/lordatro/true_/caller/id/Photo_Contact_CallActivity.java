@@ -12,8 +12,8 @@ public class Photo_Contact_CallActivity extends Activity {
     EditText numberText;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.contact_call);
         numberText = findViewById(R.id.number_text);
         String number = getIntent().getStringExtra(EXTRA_NUMBER);

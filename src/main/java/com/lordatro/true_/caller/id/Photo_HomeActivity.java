@@ -48,8 +48,8 @@ public class Photo_HomeActivity extends Activity {
     ListView contactList;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
         imageLoader = ImageLoader.getInstance();
         if (!imageLoader.isInited()) {
@@ -89,11 +89,11 @@ public class Photo_HomeActivity extends Activity {
         }
     }
 
-    private InterstitialAd newInterstitial(AdListener paramAdListener) {
-        InterstitialAd localInterstitialAd = new InterstitialAd(this);
-        localInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-        localInterstitialAd.setAdListener(paramAdListener);
-        return localInterstitialAd;
+    private InterstitialAd newInterstitial(AdListener listener) {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdListener(listener);
+        return interstitialAd;
     }
 
     void reloadAd() {
@@ -119,20 +119,20 @@ public class Photo_HomeActivity extends Activity {
         allContacts = list;
     }
 
-    void readListContact(ArrayList paramArrayList) {
-        contactList.setAdapter(new ContactArrayAdapter(this, this, R.layout.contact_row, paramArrayList));
+    void readListContact(ArrayList contacts) {
+        contactList.setAdapter(new ContactArrayAdapter(this, this, R.layout.contact_row, contacts));
     }
 
-    private boolean granted(String paramString) {
-        return checkCallingOrSelfPermission(paramString) == PackageManager.PERMISSION_GRANTED;
+    private boolean granted(String permission) {
+        return checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** True when the permission is granted; else it is asked for under requestCode. */
-    private boolean checkPermission(String paramString, int requestCode) {
-        if (granted(paramString)) {
+    private boolean checkPermission(String permission, int requestCode) {
+        if (granted(permission)) {
             return true;
         }
-        requestPermissions(new String[]{paramString}, requestCode);
+        requestPermissions(new String[]{permission}, requestCode);
         return false;
     }
 
@@ -148,11 +148,11 @@ public class Photo_HomeActivity extends Activity {
         return checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, STORAGE_REQUEST);
     }
 
-    private void open(InterstitialAd paramInterstitialAd, Class paramClass) {
-        if (paramInterstitialAd.isLoaded()) {
-            paramInterstitialAd.show();
+    private void open(InterstitialAd interstitialAd, Class screen) {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
-            startActivity(new Intent(getApplicationContext(), paramClass));
+            startActivity(new Intent(getApplicationContext(), screen));
         }
     }
 

@@ -8,9 +8,9 @@ import android.support.v4.app.FragmentActivity;
  */
 public class Photo_ISDCodeActivity extends FragmentActivity {
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        if (paramBundle == null) {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CountryLookupFragment()).commit();
         }
     }

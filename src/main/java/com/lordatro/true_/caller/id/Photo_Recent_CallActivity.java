@@ -20,8 +20,8 @@ public class Photo_Recent_CallActivity extends ListActivity {
     InterstitialAd callInterstitial;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         callInterstitial = new InterstitialAd(this);
         callInterstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         callInterstitial.setAdListener(new CallAdListener(this));
@@ -33,8 +33,8 @@ public class Photo_Recent_CallActivity extends ListActivity {
     }
 
     /** Calls as the list shows them: _id, number, name, newest first. */
-    static Cursor queryCalls(Context paramContext) {
-        return paramContext.getContentResolver().query(Calls.CONTENT_URI,
+    static Cursor queryCalls(Context context) {
+        return context.getContentResolver().query(Calls.CONTENT_URI,
                 new String[]{Calls._ID, Calls.NUMBER, Calls.CACHED_NAME}, null, null, Calls.DATE + " DESC");
     }
 }

@@ -16,8 +16,8 @@ public class Photo_Search_CallActivity extends Activity implements View.OnClickL
     TextView resultText;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.search_call);
         searchInput = findViewById(R.id.et_search);
         resultText = findViewById(R.id.tv_result);
@@ -25,7 +25,7 @@ public class Photo_Search_CallActivity extends Activity implements View.OnClickL
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         String typed = searchInput.getText().toString().trim();
         StringBuilder names = new StringBuilder();
         try (Cursor cursor = getContentResolver().query(Phone.CONTENT_URI, new String[]{Phone.DISPLAY_NAME},

@@ -11,11 +11,11 @@ public class Photo_SplashActivity extends Activity {
     static double appVersion;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             appVersion = Double.parseDouble(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         startActivity(new Intent(this, Photo_HomeActivity.class));
         finish();

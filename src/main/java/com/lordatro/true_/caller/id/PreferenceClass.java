@@ -8,8 +8,8 @@ import android.preference.PreferenceActivity;
  */
 public class PreferenceClass extends PreferenceActivity {
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences);
         findPreference("version").setSummary(String.valueOf(Photo_SplashActivity.appVersion));
     }

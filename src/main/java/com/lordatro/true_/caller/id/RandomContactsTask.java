@@ -14,15 +14,15 @@ class RandomContactsTask
 {
     final Photo_HomeActivity activity;
 
-    RandomContactsTask(Photo_HomeActivity paramPhoto_HomeActivity){
-        this.activity = paramPhoto_HomeActivity;
+    RandomContactsTask(Photo_HomeActivity activity){
+        this.activity = activity;
     }
 
     /**
      * Runs on the worker thread and writes randomContacts and pickedIndexes there. The handler
      * reads them after message 0.
      */
-    protected Void pickRandomContacts(Void[] paramArrayOfVoid){
+    protected Void pickRandomContacts(Void[] params){
         try
         {
             this.activity.loadContacts();
@@ -30,7 +30,7 @@ class RandomContactsTask
             // With no contacts both lists keep their earlier values, and message 0 is still sent.
             if (this.activity.allContacts.size() > 0){
                 int i = 0;
-                Random localRandom = new Random();
+                Random random = new Random();
                 this.activity.randomContacts = new ArrayList(3);
                 this.activity.pickedIndexes = new ArrayList(3);
                 int j = this.activity.allContacts.size();
@@ -38,20 +38,20 @@ class RandomContactsTask
                 while (i < 3 && i < j) {
                     // A repeated index is drawn again. The i < j bound stops the loop early when
                     // there are fewer than three contacts, e.g. two contacts give two picks.
-                    int k = localRandom.nextInt(j);
+                    int k = random.nextInt(j);
                     if (this.activity.pickedIndexes.contains(k)){
                         continue;
                     }
                     this.activity.pickedIndexes.add(k);
-                    ContactItem localv = (ContactItem)this.activity.allContacts.get(k);
-                    this.activity.randomContacts.add(localv);
+                    ContactItem contact = (ContactItem)this.activity.allContacts.get(k);
+                    this.activity.randomContacts.add(contact);
                     i++;
                 }
             }
 
             this.activity.handler.sendMessage(this.activity.handler.obtainMessage(0));
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
             // Any exception, including one from loadContacts, sends 99 instead of 0.
             this.activity.handler.sendMessage(this.activity.handler.obtainMessage(99));
@@ -63,18 +63,18 @@ class RandomContactsTask
     /**
      * Only defers to the base class. Results reach the activity through the handler, not here.
      */
-    protected void finishLoading(Void paramVoid){
-        super.onPostExecute(paramVoid);
+    protected void finishLoading(Void result){
+        super.onPostExecute(result);
     }
 
     @Override
-    protected Void doInBackground(Void... paramArrayOfVoid){
-        return pickRandomContacts(paramArrayOfVoid);
+    protected Void doInBackground(Void... params){
+        return pickRandomContacts(params);
     }
 
     @Override
-    protected void onPostExecute(Void paramVoid){
-        finishLoading(paramVoid);
+    protected void onPostExecute(Void result){
+        finishLoading(result);
     }
 
     @Override

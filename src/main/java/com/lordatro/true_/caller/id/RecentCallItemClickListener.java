@@ -12,24 +12,24 @@ class RecentCallItemClickListener
 {
     final Photo_Recent_CallActivity activity;
 
-    RecentCallItemClickListener(Photo_Recent_CallActivity paramPhoto_Recent_CallActivity){
-        this.activity = paramPhoto_Recent_CallActivity;
+    RecentCallItemClickListener(Photo_Recent_CallActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong){
+    public void onItemClick(AdapterView parent, View view, int position, long id){
         try {
             // Position and click count are stored in statics before either path runs. When
             // callInterstitial.isLoaded() is true, show() is called instead of opening
             // Photo_CallActivity.
-            Photo_Recent_CallActivity.selectedPosition = paramInt;
+            Photo_Recent_CallActivity.selectedPosition = position;
             Photo_Recent_CallActivity.clickCount += 1;
             if (this.activity.callInterstitial.isLoaded()) {
                 this.activity.callInterstitial.show();
             } else {
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_CallActivity.class));
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

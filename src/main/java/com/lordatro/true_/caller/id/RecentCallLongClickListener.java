@@ -11,13 +11,13 @@ class RecentCallLongClickListener
 {
     final Photo_Recent_CallActivity activity;
 
-    RecentCallLongClickListener(Photo_Recent_CallActivity paramPhoto_Recent_CallActivity){
-        this.activity = paramPhoto_Recent_CallActivity;
+    RecentCallLongClickListener(Photo_Recent_CallActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong){
-        Photo_Recent_CallActivity.selectedPosition = paramInt;
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id){
+        Photo_Recent_CallActivity.selectedPosition = position;
         // False leaves the event unconsumed, so other handlers such as a context menu still
         // receive it.
         return false;

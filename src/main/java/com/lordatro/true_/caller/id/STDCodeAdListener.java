@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdListener;
 class STDCodeAdListener extends AdListener {
     final Photo_HomeActivity activity;
 
-    STDCodeAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
-        this.activity = paramPhoto_HomeActivity;
+    STDCodeAdListener(Photo_HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class STDCodeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdListener;
 class SettingAdListener extends AdListener {
     final Photo_HomeActivity activity;
 
-    SettingAdListener(Photo_HomeActivity paramPhoto_HomeActivity) {
-        this.activity = paramPhoto_HomeActivity;
+    SettingAdListener(Photo_HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class SettingAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
