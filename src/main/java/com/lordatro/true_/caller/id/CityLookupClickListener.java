@@ -37,7 +37,7 @@ class CityLookupClickListener
                 this.fragment.cityLabel.setText(name);
                 // code is an int and cannot keep a leading zero, so one is added for display, e.g.
                 // 22 shows as "022".
-                this.fragment.isdCodeLabel.setText("0" + entry.code);
+                this.fragment.stdCodeLabel.setText("0" + entry.code);
                 this.fragment.resultLayout.setVisibility(View.VISIBLE);
             }
         } else {

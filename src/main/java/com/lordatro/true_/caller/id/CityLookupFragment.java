@@ -28,7 +28,7 @@ public class CityLookupFragment extends Fragment {
     List cityList;
     RelativeLayout resultLayout;
     TextView cityLabel;
-    TextView isdCodeLabel;
+    TextView stdCodeLabel;
     Button searchButton;
     AutoCompleteTextView cityInput;
     private static final String CITY_KEY = "cityval";
@@ -52,7 +52,7 @@ public class CityLookupFragment extends Fragment {
             searchButton = view.findViewById(R.id.btn_city_search);
             resultLayout = view.findViewById(R.id.result_layout);
             cityLabel = view.findViewById(R.id.tv_city_lbl);
-            isdCodeLabel = view.findViewById(R.id.tv_isd_code);
+            stdCodeLabel = view.findViewById(R.id.tv_isd_code);
             cityInput = view.findViewById(R.id.et_city_search);
         } catch (Exception e) {
         }

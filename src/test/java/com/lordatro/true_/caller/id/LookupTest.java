@@ -43,7 +43,7 @@ public class LookupTest {
     }
 
     private String searchCity(CityLookupFragment f, String text) {
-        return search(f.cityInput, f.searchButton, f.resultLayout, f.cityLabel, f.isdCodeLabel, text);
+        return search(f.cityInput, f.searchButton, f.resultLayout, f.cityLabel, f.stdCodeLabel, text);
     }
 
     @Test
