@@ -29,23 +29,22 @@ class RandomContactsTask
 
             // With no contacts both lists keep their earlier values, and message 0 is still sent.
             if (this.activity.allContacts.size() > 0){
-                int i = 0;
+                int picked = 0;
                 Random random = new Random();
                 this.activity.randomContacts = new ArrayList(3);
                 this.activity.pickedIndexes = new ArrayList(3);
-                int j = this.activity.allContacts.size();
+                int count = this.activity.allContacts.size();
                 // pick up to three distinct contacts at random
-                while (i < 3 && i < j) {
-                    // A repeated index is drawn again. The i < j bound stops the loop early when
-                    // there are fewer than three contacts, e.g. two contacts give two picks.
-                    int k = random.nextInt(j);
-                    if (this.activity.pickedIndexes.contains(k)){
+                while (picked < 3 && picked < count) {
+                    // A repeated index is drawn again. The picked < count bound stops the loop early
+                    // when there are fewer than three contacts, e.g. two contacts give two picks.
+                    int index = random.nextInt(count);
+                    if (this.activity.pickedIndexes.contains(index)){
                         continue;
                     }
-                    this.activity.pickedIndexes.add(k);
-                    ContactItem contact = (ContactItem)this.activity.allContacts.get(k);
-                    this.activity.randomContacts.add(contact);
-                    i++;
+                    this.activity.pickedIndexes.add(index);
+                    this.activity.randomContacts.add(this.activity.allContacts.get(index));
+                    picked++;
                 }
             }
 
