@@ -3,6 +3,7 @@ package com.lordatro.true_.caller.id;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -67,13 +68,13 @@ public class Photo_HomeActivity extends Activity {
         findViewById(R.id.btn_block).setOnClickListener(new HomeStorageClickListener(this));
         findViewById(R.id.btn_search).setOnClickListener(new HomeRetryClickListener(this));
 
-        contactsInterstitial = newInterstitial(new AllContactsAdListener(this));
-        isdInterstitial = newInterstitial(new ISDCodeAdListener(this));
-        stdInterstitial = newInterstitial(new STDCodeAdListener(this));
-        settingInterstitial = newInterstitial(new SettingAdListener(this));
-        recentInterstitial = newInterstitial(new RecentCallAdListener(this));
-        blockInterstitial = newInterstitial(new ContactBlockAdListener(this));
-        searchInterstitial = newInterstitial(new SearchCallAdListener(this));
+        contactsInterstitial = newInterstitial(this, new AllContactsAdListener(this));
+        isdInterstitial = newInterstitial(this, new ISDCodeAdListener(this));
+        stdInterstitial = newInterstitial(this, new STDCodeAdListener(this));
+        settingInterstitial = newInterstitial(this, new SettingAdListener(this));
+        recentInterstitial = newInterstitial(this, new RecentCallAdListener(this));
+        blockInterstitial = newInterstitial(this, new ContactBlockAdListener(this));
+        searchInterstitial = newInterstitial(this, new SearchCallAdListener(this));
         reloadAd();
 
         if (!granted(Manifest.permission.READ_CONTACTS)) {
@@ -89,9 +90,10 @@ public class Photo_HomeActivity extends Activity {
         }
     }
 
-    private InterstitialAd newInterstitial(AdListener listener) {
-        InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+    /** An interstitial of the app's ad unit that reports to the listener. */
+    static InterstitialAd newInterstitial(Context context, AdListener listener) {
+        InterstitialAd interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.interstitial_ad_unit_id));
         interstitialAd.setAdListener(listener);
         return interstitialAd;
     }

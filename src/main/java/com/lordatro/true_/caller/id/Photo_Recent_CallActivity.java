@@ -22,9 +22,7 @@ public class Photo_Recent_CallActivity extends ListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callInterstitial = new InterstitialAd(this);
-        callInterstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-        callInterstitial.setAdListener(new CallAdListener(this));
+        callInterstitial = Photo_HomeActivity.newInterstitial(this, new CallAdListener(this));
         callInterstitial.loadAd(new AdRequest.Builder().build());
         setListAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, queryCalls(this),
                 new String[]{Calls.NUMBER, Calls.CACHED_NAME}, new int[]{android.R.id.text1, android.R.id.text2}, 0));
